@@ -1,0 +1,9 @@
+package BrineRia.Structures;
+
+public class DriverVersion extends Version
+{
+	public DriverVersion()
+	{
+		super();
+	}
+}

@@ -1,0 +1,18 @@
+package BrineRia.Structures;
+
+public class InternalTagRangingParms {
+	public int length;
+	public int flags;
+	public String callbackName;
+	public Object callbackClass;
+	public boolean blockingMode;
+	
+	/**
+	 * Callback fields start null, and blockingMode starts false.
+	 */
+	public InternalTagRangingParms()
+	{
+		this.length = 12;
+		this.flags = 0xFFFF;
+	}
+}

@@ -1,0 +1,16 @@
+package BrineRia.Structures;
+
+public class SingulationCriterion
+{
+	public int match = 0;
+	/**
+	 * mask starts null until assigned.
+	 */
+	public SingulationMask mask;
+	
+	public SingulationCriterion()
+	{
+		
+	}
+	   
+}

@@ -1,0 +1,13 @@
+package BrineRia.Structures;
+
+public class TagWriteUserParms {
+	public int length = 20;
+	public int accessPassword = 0;
+	public int retryCount = 0;
+	public short offset = 0;
+	public short count = 0;
+	/**
+	 * Starts empty, so it holds no words until it is replaced.
+	 */
+	public char[] pData = new char[0];
+}
