@@ -549,9 +549,10 @@ public class UDPCommand{
     class RecvIntThread implements Runnable{
 
         public void run(){
-            // 무한 루프
+            // 무한 루프, CLOSED 이면 종료
 
             while(true){
+                if(m_operation == RecvOperation.CLOSED) return;
                 // Listens only while m_intMode is 1. The interrupt receive has no timeout, so
                 // switching the mode back to 0 takes effect only after the next packet arrives.
                 if(m_intMode == 1) {
