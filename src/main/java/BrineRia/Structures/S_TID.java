@@ -70,7 +70,7 @@ public class S_TID
         if (this.tid == null || this.tid.length <= 2)
             return 0xFFFF;
         else
-            return (((tid[0] & 0x00FF) | ((tid[1] >> 12) & 0x000F)) & 0xFFFF);
+            return ((((tid[0] & 0x00FF) << 4) | ((tid[1] >> 12) & 0x000F)) & 0xFFFF);
     }
 
     /**

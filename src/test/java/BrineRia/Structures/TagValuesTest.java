@@ -40,6 +40,7 @@ class TagValuesTest
 		assertEquals(0x00, tid.GetIsoID());
 		assertEquals(0x03, tid.GetEpcID());
 		assertEquals("E2003412013F", tid.ToString());
+		assertEquals(BrineRia.Constants.EPC_MDID.Impinj_with_xTid, new S_TID("E2801160200D").GetEpcID());
 		S_TID one = new S_TID(new char[] { 0xE280 });
 		assertEquals(0xE2, one.GetACID());
 		assertEquals(0xFFFF, one.GetIsoID());
