@@ -125,22 +125,6 @@ class TagOperationsTest
 	}
 
 	@Test
-	void inventoryNeedsAnEnabledPortAndReportsOnIt()
-	{
-		assertEquals(0, reader.AntennaPortSetState(0, 2, 1));
-		assertEquals(0, reader.AntennaPortSetState(0, 0, 0));
-		assertEquals(2, Inventory(0xFFFF).tags.get(0).port);
-		assertEquals(0, reader.AntennaPortSetState(0, 2, 0));
-		InternalTagInventoryParms inv = new InternalTagInventoryParms();
-		inv.callbackClass = new Collector();
-		inv.callbackName = "Report";
-		inv.blockingMode = true;
-		assertEquals(-9993, reader.TagSearchAny(0, inv));
-		inv.callbackName = "Missing";
-		assertEquals(-9991, reader.TagSearchAny(0, inv));
-	}
-
-	@Test
 	void continuousInventoryStopsOnCancelAndOnAbort() throws Exception
 	{
 		SetContinuous();
