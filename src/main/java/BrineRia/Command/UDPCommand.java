@@ -549,7 +549,7 @@ public class UDPCommand{
     class RecvIntThread implements Runnable{
 
         public void run(){
-            // 무한 루프, CLOSED 이면 종료
+            // CLOSED 가 될 때까지 반복
 
             while(true){
                 if(m_operation == RecvOperation.CLOSED) return;
