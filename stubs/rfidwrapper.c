@@ -70,8 +70,8 @@ static jint portState[PORTS], portConfig[PORTS][6], portStatus[PORTS][8];
 static jchar regs[65536];
 static jint oem[OEM_SIZE];
 static Tag tags[TAGS];
-static struct { int bank, offset, count, target, action, truncate; unsigned char mask[32]; } sel[MAX_CRITERIA];
-static struct { int match, offset, count; unsigned char mask[62]; } post[MAX_CRITERIA];
+static struct Select { int bank, offset, count, target, action, truncate; unsigned char mask[32]; } sel[MAX_CRITERIA];
+static struct PostMatch { int match, offset, count; unsigned char mask[62]; } post[MAX_CRITERIA];
 static int selCount, postCount;
 static pthread_t bgThread;
 static int bgStarted;
@@ -669,35 +669,38 @@ FN(18K6CGetQueryTagGroup)(JNIEnv *env, jobject self, jlong h, jintArray g)
 
 /* Select and post-match criteria */
 
+/** Reads a SelectMask or SingulationMask: offset, count (at most maxBits, within its bytes) and the mask bytes; 0 when it does not fit. */
+static int Mask(JNIEnv *env, jobject m, int maxBits, int *offset, int *count, unsigned char *mask)
+{
+	jbyteArray bytes = m ? Obj(env, m, "mask", "[B") : NULL;
+	int bits = m ? Int(env, m, "count") : -1;
+	if (bytes == NULL || bits < 0 || bits > 8 * (*env)->GetArrayLength(env, bytes) || bits > maxBits) return 0;
+	*offset = Int(env, m, "offset");
+	*count = bits;
+	(*env)->GetByteArrayRegion(env, bytes, 0, (bits + 7) / 8, (jbyte *) mask);
+	return 1;
+}
+
 FN(18K6CSetSelectCriteria)(JNIEnv *env, jobject self, jlong h, jobject criteria, jint action)
 {
 	IDLE;
 	int count = Int(env, criteria, "countCriteria");
 	jobjectArray list = Obj(env, criteria, "pCriteria", "[LBrineRia/Structures/SelectCriterion;");
 	if (count < 0 || count > MAX_CRITERIA) return INVALID_PARAMETER;
+	struct Select kept[MAX_CRITERIA] = { 0 };
 	for (int k = 0; k < count; k++)
 	{
 		jobject c = (*env)->GetObjectArrayElement(env, list, k);
 		jobject m = c ? Obj(env, c, "mask", "LBrineRia/Structures/SelectMask;") : NULL;
 		jobject a = c ? Obj(env, c, "action", "LBrineRia/Structures/SelectAction;") : NULL;
-		if (m == NULL || a == NULL) return INVALID_PARAMETER;
-		int bank = Int(env, m, "bank"), bits = Int(env, m, "count");
-		jbyteArray bytes = Obj(env, m, "mask", "[B");
-		if (bank < 1 || bank > 3 || bits < 0 || bytes == NULL || bits > 8 * (*env)->GetArrayLength(env, bytes) || bits > 255) return INVALID_PARAMETER;
+		if (a == NULL || !Mask(env, m, 255, &kept[k].offset, &kept[k].count, kept[k].mask)) return INVALID_PARAMETER;
+		kept[k].bank = Int(env, m, "bank");
+		if (kept[k].bank < 1 || kept[k].bank > 3) return INVALID_PARAMETER;
+		kept[k].target = Int(env, a, "target");
+		kept[k].action = Int(env, a, "action");
+		kept[k].truncate = Int(env, a, "enableTruncate");
 	}
-	for (int k = 0; k < count; k++)
-	{
-		jobject c = (*env)->GetObjectArrayElement(env, list, k);
-		jobject m = Obj(env, c, "mask", "LBrineRia/Structures/SelectMask;");
-		jobject a = Obj(env, c, "action", "LBrineRia/Structures/SelectAction;");
-		sel[k].bank = Int(env, m, "bank");
-		sel[k].offset = Int(env, m, "offset");
-		sel[k].count = Int(env, m, "count");
-		(*env)->GetByteArrayRegion(env, Obj(env, m, "mask", "[B"), 0, (sel[k].count + 7) / 8, (jbyte *) sel[k].mask);
-		sel[k].target = Int(env, a, "target");
-		sel[k].action = Int(env, a, "action");
-		sel[k].truncate = Int(env, a, "enableTruncate");
-	}
+	memcpy(sel, kept, count * sizeof kept[0]);
 	selCount = count;
 	return OK;
 }
@@ -729,23 +732,15 @@ FN(18K6CSetPostMatchCriteria)(JNIEnv *env, jobject self, jlong h, jobject criter
 	int count = Int(env, criteria, "countCriteria");
 	jobjectArray list = Obj(env, criteria, "pCriteria", "[LBrineRia/Structures/SingulationCriterion;");
 	if (count < 0 || count > MAX_CRITERIA) return INVALID_PARAMETER;
+	struct PostMatch kept[MAX_CRITERIA] = { 0 };
 	for (int k = 0; k < count; k++)
 	{
 		jobject c = (*env)->GetObjectArrayElement(env, list, k);
 		jobject m = c ? Obj(env, c, "mask", "LBrineRia/Structures/SingulationMask;") : NULL;
-		jbyteArray bytes = m ? Obj(env, m, "mask", "[B") : NULL;
-		int bits = m ? Int(env, m, "count") : -1;
-		if (bytes == NULL || bits < 0 || bits > 8 * (*env)->GetArrayLength(env, bytes) || bits > 496) return INVALID_PARAMETER;
+		if (!Mask(env, m, 496, &kept[k].offset, &kept[k].count, kept[k].mask)) return INVALID_PARAMETER;
+		kept[k].match = Int(env, c, "match");
 	}
-	for (int k = 0; k < count; k++)
-	{
-		jobject c = (*env)->GetObjectArrayElement(env, list, k);
-		jobject m = Obj(env, c, "mask", "LBrineRia/Structures/SingulationMask;");
-		post[k].match = Int(env, c, "match");
-		post[k].offset = Int(env, m, "offset");
-		post[k].count = Int(env, m, "count");
-		(*env)->GetByteArrayRegion(env, Obj(env, m, "mask", "[B"), 0, (post[k].count + 7) / 8, (jbyte *) post[k].mask);
-	}
+	memcpy(post, kept, count * sizeof kept[0]);
 	postCount = count;
 	return OK;
 }
