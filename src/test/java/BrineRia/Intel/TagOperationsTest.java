@@ -59,15 +59,20 @@ class TagOperationsTest
 		reader.Shutdown();
 	}
 
-	private Collector Inventory(int flags)
+	private static InternalTagInventoryParms InventoryParms(Collector c, int flags, boolean blocking)
 	{
-		Collector c = new Collector();
 		InternalTagInventoryParms inv = new InternalTagInventoryParms();
 		inv.flags = flags;
 		inv.callbackClass = c;
 		inv.callbackName = "Report";
-		inv.blockingMode = true;
-		assertEquals(0, reader.TagSearchAny(0, inv));
+		inv.blockingMode = blocking;
+		return inv;
+	}
+
+	private Collector Inventory(int flags)
+	{
+		Collector c = new Collector();
+		assertEquals(0, reader.TagSearchAny(0, InventoryParms(c, flags, true)));
 		return c;
 	}
 
@@ -131,11 +136,7 @@ class TagOperationsTest
 		for (int abort = 0; abort < 2; abort++)
 		{
 			Collector c = new Collector();
-			InternalTagInventoryParms inv = new InternalTagInventoryParms();
-			inv.callbackClass = c;
-			inv.callbackName = "Report";
-			inv.blockingMode = false;
-			assertEquals(0, reader.TagSearchAny(0, inv));
+			assertEquals(0, reader.TagSearchAny(0, InventoryParms(c, 0xFFFF, false)));
 			long end = System.currentTimeMillis() + 5000;
 			while (c.tags.size() < 9 && System.currentTimeMillis() < end) Thread.sleep(5);
 			assertTrue(c.tags.size() >= 9);
@@ -160,11 +161,7 @@ class TagOperationsTest
 				return tags.size() == 7 ? 1 : 0;
 			}
 		};
-		InternalTagInventoryParms inv = new InternalTagInventoryParms();
-		inv.callbackClass = c;
-		inv.callbackName = "Report";
-		inv.blockingMode = true;
-		assertEquals(0, reader.TagSearchAny(0, inv));
+		assertEquals(0, reader.TagSearchAny(0, InventoryParms(c, 0xFFFF, true)));
 		assertEquals(7, c.tags.size());
 		assertEquals(EPC0, c.tags.get(6).epc.ToString());
 	}
