@@ -414,13 +414,13 @@ public class UDPCommand{
         buffer[5] = len;
         buffer[6] = tag;
         for(i = 0; i < len; i++) buffer[i+7] = param[i];
-        // A nonzero GPI interrupt mode sets m_intMode to 1, which makes RecvIntThread start
-        // listening. A zero value sets it back to 0.
+        // m_intMode keeps one bit per input, 1 for GPI0 and 2 for GPI1, set while that input's
+        // interrupt mode is nonzero. RecvIntThread listens while either bit is set.
         switch(tag) {
             case (byte)0x09 : // gpi0 intmode
             case (byte)0x0a : // gpi1 intmode
-                if(param[0] == 0x00) m_intMode = 0;
-                else m_intMode = 1;
+                if(param[0] == 0x00) m_intMode &= ~(tag == 0x09 ? 1 : 2);
+                else m_intMode |= (tag == 0x09 ? 1 : 2);
                 m_check_int_mode = true;
                 break;
         }
@@ -553,9 +553,10 @@ public class UDPCommand{
 
             while(true){
                 if(m_operation == RecvOperation.CLOSED) return;
-                // Listens only while m_intMode is 1. The interrupt receive has no timeout, so
-                // switching the mode back to 0 takes effect only after the next packet arrives.
-                if(m_intMode == 1) {
+                // Listens while either input's interrupt mode is nonzero. The interrupt receive has
+                // no timeout, so setting both modes back to 0 takes effect only after the next
+                // packet arrives.
+                if(m_intMode != 0) {
                     ReceiveIntPacket();
                 } else {
                     try {
@@ -588,8 +589,6 @@ public class UDPCommand{
         if(length >= 32) {	System.out.println("Error receiving data"); return false; }
 
         if(receiveData[0] == (byte)0x81) {
-            // An interrupt packet also resets the command state to IDLE.
-            m_operation = RecvOperation.IDLE;
             switch(receiveData[1]){
                 case (byte)0x00 :	// if answer's result is false, handling by caller
                     break;

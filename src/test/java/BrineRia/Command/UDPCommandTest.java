@@ -119,16 +119,20 @@ class UDPCommandTest
 	{
 		Input("gpi0 0");
 		assertTrue(udp.SetGPI0IntMode(boardIp, IntMode.RaisingEdge));
+		assertTrue(udp.SetGPI1IntMode(boardIp, IntMode.Off));
 		assertTrue(udp.CheckGPIIntMode(boardIp));
 		assertArrayEquals(new int[] { IntMode.RaisingEdge, IntMode.Off }, seen.get(0));
-		Input("gpi0 1");
-		long end = System.currentTimeMillis() + 3000;
-		while (gpi.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(10);
-		assertEquals(1, gpi.size());
-		assertEquals(1, gpi.get(0).GPI0state);
-		Input("gpi0 0");
-		Thread.sleep(300);
-		assertEquals(1, gpi.size());
+		for (int rise = 1; rise <= 2; rise++)
+		{
+			Input("gpi0 1");
+			long end = System.currentTimeMillis() + 3000;
+			while (gpi.size() < rise && System.currentTimeMillis() < end) Thread.sleep(10);
+			assertEquals(rise, gpi.size());
+			assertEquals(1, gpi.get(rise - 1).GPI0state);
+			Input("gpi0 0");
+			Thread.sleep(300);
+			assertEquals(rise, gpi.size());
+		}
 	}
 
 	@Test
@@ -157,9 +161,15 @@ class UDPCommandTest
 	@Test
 	void disposeEndsBothReceiveThreads() throws Exception
 	{
-		assertTrue(udp.SetGPI1IntMode(boardIp, IntMode.Any));
+		assertTrue(udp.SetGPI0IntMode(boardIp, IntMode.Any));
 		assertTrue(ReceiveThreads() >= 2);
+		Thread toggler = new Thread(() -> { try { for (int i = 0; ; i++) { Input("gpi0 " + (i & 1)); Thread.sleep(1); } } catch (Exception e) { } });
+		toggler.start();
+		Thread.sleep(300);
 		udp.Dispose();
+		toggler.interrupt();
+		toggler.join();
+		Input("gpi0 0");
 		long end = System.currentTimeMillis() + 3000;
 		while (ReceiveThreads() > 0 && System.currentTimeMillis() < end) Thread.sleep(10);
 		assertEquals(0, ReceiveThreads());
