@@ -632,9 +632,10 @@ FN(18K6CGetCurrentSingulationAlgorithm)(JNIEnv *env, jobject self, jlong h, jint
 static jint AlgParms(JNIEnv *env, jlong h, jint algid, jintArray parms, int set)
 {
 	CHECK;
-	if (algid < 0 || algid > 3 || parms == NULL || (*env)->GetArrayLength(env, parms) != (algid == 0 ? 5 : 7)) return INVALID_PARAMETER;
-	if (set) (*env)->GetIntArrayRegion(env, parms, 0, algid == 0 ? 5 : 7, algParms[algid]);
-	else (*env)->SetIntArrayRegion(env, parms, 0, algid == 0 ? 5 : 7, algParms[algid]);
+	int n = algid == 0 ? 5 : 7;
+	if (algid < 0 || algid > 3 || parms == NULL || (*env)->GetArrayLength(env, parms) != n) return INVALID_PARAMETER;
+	if (set) (*env)->GetIntArrayRegion(env, parms, 0, n, algParms[algid]);
+	else (*env)->SetIntArrayRegion(env, parms, 0, n, algParms[algid]);
 	return OK;
 }
 
