@@ -285,13 +285,12 @@ static void *Background(void *arg)
 	return arg;
 }
 
-/** Ends the background operation; no report arrives after this returns. */
+/** Ends the running operation; no report from a background one arrives after this returns. */
 static void Stop(void)
 {
 	stopFlag = 1;
 	if (bgStarted) pthread_join(bgThread, NULL);
 	bgStarted = 0;
-	stopFlag = 0;
 }
 
 static jint Operate(JNIEnv *env, jlong h, jobject parms, int flags, int type, int firstOnly)
@@ -312,10 +311,12 @@ static jint Operate(JNIEnv *env, jlong h, jobject parms, int flags, int type, in
 	Op op = { target, method, type, flags, firstOnly };
 	if ((*env)->GetBooleanField(env, parms, Field(env, parms, "blockingMode", "Z")))
 	{
+		stopFlag = 0;
 		Run(env, &op);
 		return OK;
 	}
 	Stop();
+	stopFlag = 0;
 	bgOp = op;
 	bgOp.target = (*env)->NewGlobalRef(env, target);
 	bgRunning = 1;

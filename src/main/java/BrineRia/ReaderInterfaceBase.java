@@ -185,6 +185,7 @@ class ReaderInterfaceBase
 		}
 		catch(Exception e){
 				e.printStackTrace();
+				rc = -9976;
 			  }
 	
 		return rc;
@@ -1020,11 +1021,11 @@ class ReaderInterfaceBase
 		<p>	Called after RadioOpen() has been successfully performed for the given  nRadioID</p>
 		@param nRadioID - The Radio ID to control[0-(Max-1)] 
 		@return Zero on successfull , non-zero on failure */	
-	public synchronized int RadioCancelOperation(int nRadioID)
+	public int RadioCancelOperation(int nRadioID)
 	{
-		// Every public method in this class is synchronized on the same instance. So this cancel
-		// cannot start while another thread is still inside a call such as TagSearchAny on this
-		// object; it waits until that call returns. 0 is passed as the second native argument.
+		// Not synchronized, unlike the other public methods, so another thread can stop a call
+		// such as a blocking TagSearchAny while it holds this object. 0 is passed as the second
+		// native argument.
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
 			if (0 == g_pRadioHandle[nRadioID]) return -9983;
@@ -1044,7 +1045,7 @@ class ReaderInterfaceBase
 		<p	In some cases, this will be used if something of a more drastic nature is needed to stop an operation.</p>
 		@param nRadioID - The Radio ID to control[0-(Max-1)] 
 		@return Zero on successfull , non-zero on failure */	
-	public synchronized int RadioAbortOperation(int nRadioID)
+	public int RadioAbortOperation(int nRadioID)
 	{
 		// The same monitor rule as RadioCancelOperation applies here, and 0 is again passed as the
 		// second native argument.
@@ -1549,9 +1550,10 @@ class ReaderInterfaceBase
  	*/ 
 	private synchronized int InitializeGlobals(){  		
 		
-	 	// This runs on every Startup. It replaces both linkages and drops the handles, driver
-	 	// versions and firmware versions of any earlier session.
+	 	// This runs on every Startup. It replaces both linkages and drops the radio count, handles,
+	 	// driver versions and firmware versions of any earlier session.
 	 	ReaderLinkage 		= new Native();
+	 	this.g_nTotalNumberOfRadios = 0;
 	 	// ReaderLinkageUSB is created only while g_bCS468 is true, and USB mode relies on it.
 	 	if (g_bCS468) 		ReaderLinkageUSB	= new NativeUSB();		
 		

@@ -56,6 +56,7 @@ class ReaderSessionTest
 	{
 		ReaderInterface reader = new ReaderInterface();
 		readers.add(reader);
+		assertEquals(-9976, reader.Startup("no-such-reader.invalid", 5084, 3000));
 		assertEquals(0, reader.Startup("localhost", 5084, 3000));
 		assertEquals(-9999, reader.Startup("localhost", 5084, 3000));
 		assertEquals(-9990, reader.RadioOpen(0, false));
@@ -75,6 +76,7 @@ class ReaderSessionTest
 		assertEquals(-9983, reader.RadioClose(0));
 		assertEquals(0, reader.Shutdown());
 		assertEquals(0, reader.Startup("localhost", 5084, 3000));
+		assertEquals(-9990, reader.RadioOpen(0, false));
 	}
 
 	@Test

@@ -149,6 +149,30 @@ class TagOperationsTest
 	}
 
 	@Test
+	void cancelFromAnotherThreadStopsABlockingInventory() throws Exception
+	{
+		SetContinuous();
+		Collector c = new Collector()
+		{
+			@Override
+			public int Report(TagCallbackInfo info, int type)
+			{
+				super.Report(info, type);
+				return tags.size() == 600 ? 1 : 0;
+			}
+		};
+		int[] rc = { 1 };
+		Thread search = new Thread(() -> rc[0] = reader.TagSearchAny(0, InventoryParms(c, 0xFFFF, true)));
+		search.start();
+		long end = System.currentTimeMillis() + 5000;
+		while (c.tags.size() < 9 && System.currentTimeMillis() < end) Thread.sleep(5);
+		assertEquals(0, reader.RadioCancelOperation(0));
+		search.join();
+		assertEquals(0, rc[0]);
+		assertTrue(c.tags.size() < 600, "reports: " + c.tags.size());
+	}
+
+	@Test
 	void callbackStopsAContinuousBlockingInventory()
 	{
 		SetContinuous();
