@@ -36,9 +36,9 @@ public class UDPCommand{
         public static final int CLOSED = 3;
     }
 
-    private int m_operation = RecvOperation.IDLE;
+    private volatile int m_operation = RecvOperation.IDLE;
 
-    private int m_intMode = 0;
+    private volatile int m_intMode = 0;
     private boolean m_check_int_mode = false;
 
     private DatagramSocket m_udpsocket = null;
@@ -165,7 +165,8 @@ public class UDPCommand{
             m_udpsocket.setBroadcast(true);
             // Interrupt packets arrive on fixed local port 3041, the same port commands are sent
             // to. If binding fails, the stack trace is printed and construction still completes
-            // with whichever sockets were opened.
+            // with whichever sockets were opened; without the interrupt socket, RecvIntThread ends
+            // at once.
             m_udpsocket_int = new DatagramSocket(3041);
         }   catch(Exception e) { e.printStackTrace(); }
 
@@ -552,7 +553,7 @@ public class UDPCommand{
             // CLOSED 가 될 때까지 반복
 
             while(true){
-                if(m_operation == RecvOperation.CLOSED) return;
+                if(m_operation == RecvOperation.CLOSED || m_udpsocket_int == null) return;
                 // Listens while either input's interrupt mode is nonzero. The interrupt receive has
                 // no timeout, so setting both modes back to 0 takes effect only after the next
                 // packet arrives.

@@ -14,6 +14,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import BrineRia.Command.Constants.Connection;
 import BrineRia.Command.Constants.IntMode;
 import BrineRia.Command.Events.GPIStateInfoEventArgs;
 import BrineRia.Command.Events.StatusInfoEventArgs;
@@ -81,6 +82,8 @@ class UDPCommandTest
 		assertTrue(udp.CheckStatus(boardIp));
 		assertEquals(0, status.get(0).info.udp_keepalive);
 		assertEquals(1, status.get(0).info.power);
+		assertEquals(Connection.LISTENING, status.get(0).info.connection);
+		assertNotEquals(Connection.CONNECTED, status.get(0).info.connection);
 		assertEquals(boardIp, status.get(0).sourceAddr.getHostAddress());
 		assertTrue(udp.SetUDPKeepalive(boardIp, true));
 		Thread.sleep(1100);

@@ -6,5 +6,5 @@ package BrineRia.Command.Constants;
 public class Connection
 {
 	public static final short LISTENING = 1;
-	public static final short CONNECTED = 1;
+	public static final short CONNECTED = 2;
 }
