@@ -28,12 +28,14 @@ class TagOperationsTest
 	{
 		public final List<TagCallbackInfo> tags = Collections.synchronizedList(new ArrayList<TagCallbackInfo>());
 		public final List<Integer> types = Collections.synchronizedList(new ArrayList<Integer>());
+		/** Report answers 1, stopping the operation, at this many reports; 0 never stops. */
+		int stopAt;
 
 		public int Report(TagCallbackInfo info, int type)
 		{
 			tags.add(info);
 			types.add(type);
-			return 0;
+			return tags.size() == stopAt ? 1 : 0;
 		}
 
 		List<String> Epcs()
@@ -152,15 +154,8 @@ class TagOperationsTest
 	void cancelFromAnotherThreadStopsABlockingInventory() throws Exception
 	{
 		SetContinuous();
-		Collector c = new Collector()
-		{
-			@Override
-			public int Report(TagCallbackInfo info, int type)
-			{
-				super.Report(info, type);
-				return tags.size() == 600 ? 1 : 0;
-			}
-		};
+		Collector c = new Collector();
+		c.stopAt = 600;
 		int[] rc = { 1 };
 		Thread search = new Thread(() -> rc[0] = reader.TagSearchAny(0, InventoryParms(c, 0xFFFF, true)));
 		search.start();
@@ -176,15 +171,8 @@ class TagOperationsTest
 	void callbackStopsAContinuousBlockingInventory()
 	{
 		SetContinuous();
-		Collector c = new Collector()
-		{
-			@Override
-			public int Report(TagCallbackInfo info, int type)
-			{
-				super.Report(info, type);
-				return tags.size() == 7 ? 1 : 0;
-			}
-		};
+		Collector c = new Collector();
+		c.stopAt = 7;
 		assertEquals(0, reader.TagSearchAny(0, InventoryParms(c, 0xFFFF, true)));
 		assertEquals(7, c.tags.size());
 		assertEquals(EPC0, c.tags.get(6).epc.ToString());
