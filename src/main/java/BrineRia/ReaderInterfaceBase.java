@@ -904,8 +904,8 @@ class ReaderInterfaceBase
 		@return Zero on successfull , non-zero on failure */
 	public synchronized int	TagSearchAny(int nRadioID, InternalTagInventoryParms pParameters)
 	{
-		// The native search runs while this object's monitor is held. Cancel and abort on the same
-		// instance wait until it returns.
+		// The native search runs while this object's monitor is held. Cancel and abort are not
+		// synchronized, so another thread can end it through them.
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
 			if (0 == g_pRadioHandle[nRadioID]) return -9983;
