@@ -1,5 +1,7 @@
 package BrineRia;
 
+import BrineRia.Constants.Result;
+import BrineRia.Constants.SingulationAlgorithm;
 import BrineRia.Intel.Native;
 import BrineRia.Intel.NativeUSB;
 import BrineRia.Message.MessageBox;
@@ -140,7 +142,7 @@ class ReaderInterfaceBase
 	public synchronized int SeTCPKeepAlive(int onoff, int idleSeconds, int intervalSeconds){
 		// At least one listed radio is required, otherwise -9990 is returned. The call always goes
 		// through the TCP linkage, whatever the USB setting.
-		if (g_nTotalNumberOfRadios <= 0 ) return -9990;
+		if (g_nTotalNumberOfRadios <= 0 ) return Result.NO_SUCH_RADIO;
 		return ReaderLinkage.RFID_TCPKeepAlive(onoff, idleSeconds, intervalSeconds);
 	}
 			
@@ -161,8 +163,8 @@ class ReaderInterfaceBase
 		// returned.
 		LibraryVersion		temp = new LibraryVersion();
 		int rc = 0;
-		if (g_bStartHasBeenCalled) return -9999;
-		if (InitializeGlobals() != 0) return -9986;
+		if (g_bStartHasBeenCalled) return Result.ALREADY_OPEN;
+		if (InitializeGlobals() != 0) return Result.OUT_OF_MEMORY;
 		try
 		{
 			// RFID_Startup is called only on the linkage selected by g_bUSB at this moment. Every
@@ -185,7 +187,7 @@ class ReaderInterfaceBase
 		}
 		catch(Exception e){
 				e.printStackTrace();
-				rc = -9976;
+				rc = Result.SYS_CATCH_EXCEPTION;
 			  }
 	
 		return rc;
@@ -214,9 +216,9 @@ class ReaderInterfaceBase
 			else
 				rc = ReaderLinkage.RFID_RetrieveAttachedRadiosList(temp, 0);
 			// Buffer too small: grow it to the size reported by the native layer
-			if (-9998 == rc)							
+			if (Result.BUFFER_TOO_SMALL == rc)							
 				temp = (byte[])MemoryMap.resizeArray(temp, MemoryMap.getIntFromByteArray(temp, 4));					
-		} while (-9998 == rc);												
+		} while (Result.BUFFER_TOO_SMALL == rc);												
 		if (0 == rc)
 		{
 			// The reply is read at fixed 4-byte offsets: offset 4 holds totalLength and offset 8
@@ -311,7 +313,7 @@ class ReaderInterfaceBase
 			}
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}
 			
 	/** <p>Description: Closes a previously opened radio given its handle.</p>
@@ -326,7 +328,7 @@ class ReaderInterfaceBase
 		// again.
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983 ;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT ;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_RadioClose(g_pRadioHandle[nRadioID]);
@@ -336,7 +338,7 @@ class ReaderInterfaceBase
 			g_pRadioHandle[nRadioID] = 0;
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}
 			
 	/** <p>Description: Processes the shutdown for the radio subsystem at the machine, 
@@ -375,7 +377,7 @@ class ReaderInterfaceBase
 		// returns the native result, where 0 means success.
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_RadioSetResponseDataMode(g_pRadioHandle[nRadioID], bUCNAttachment, bRSSIAttachment);
@@ -384,7 +386,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}	
 	
 	/** <p>Description: Gets the radio's current firmware version numbers. </p>		
@@ -396,7 +398,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			// A new MacVersion replaces the slot before the native call, so the slot is
 			// overwritten even when the call fails. GetFirmwareVersion returns null in that case.
 			g_pFirmwareVersion[nRadioID] = new MacVersion();
@@ -408,7 +410,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}	
 	
 	/** <p>Description: Reads a range of DWORD (4 byte) values from the OEM data on the MAC firmware.</p>
@@ -420,13 +422,13 @@ class ReaderInterfaceBase
 		@return Zero on successfull , non-zero on failure */
 	public synchronized int MacReadOemData(int nRadioID, int nAddress, int nOEMStructureLength, int[] pDataOut) {
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios)) {
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			// pDataOut must be non-null and hold at least nOEMStructureLength ints, otherwise
 			// -9991 is returned. Address and length are counted in DWORDs. For example, nAddress 2
 			// with length 3 reads the third to fifth DWORDs, which are bytes 8 to 19 of the OEM
 			// area.
-			if (pDataOut ==  null) return -9991;
-			if (nOEMStructureLength > pDataOut.length) return -9991;
+			if (pDataOut ==  null) return Result.INVALID_PARAMETER;
+			if (nOEMStructureLength > pDataOut.length) return Result.INVALID_PARAMETER;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_MacReadOemData(g_pRadioHandle[nRadioID], nAddress, nOEMStructureLength, pDataOut);
@@ -435,7 +437,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}	
 
 	/** <p>Description: Writes a range of DWORD (4 byte) values to the OEM data on the MAC firmware.</p>
@@ -449,12 +451,12 @@ class ReaderInterfaceBase
 		@return Zero on successfull , non-zero on failure */
 	public synchronized int	MacWriteOemData(int nRadioID, int nAddress, int nOEMStructureLength, int[] pDataIn) {
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios)) {
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			// The rules of MacReadOemData apply here. pDataIn must be non-null and hold at least
 			// nOEMStructureLength ints, otherwise -9991 is returned, and offset and length are
 			// counted in DWORDs.
-			if (pDataIn ==  null) return -9991;
-			if (nOEMStructureLength > pDataIn.length) return -9991;
+			if (pDataIn ==  null) return Result.INVALID_PARAMETER;
+			if (nOEMStructureLength > pDataIn.length) return Result.INVALID_PARAMETER;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_MacWriteOemData(g_pRadioHandle[nRadioID], nAddress, nOEMStructureLength, pDataIn);
@@ -463,7 +465,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}	
 
 	/** <p>Description: Sets a value into the data structure representing the current RF module configuration.</p>
@@ -476,7 +478,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_RadioSetConfigurationParameter(g_pRadioHandle[nRadioID], nParameter, nValue);
@@ -485,7 +487,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}
 		    
 	/** <p>Description: Gets a value from the data structure representing the current RF module configuration.</p>
@@ -498,7 +500,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_RadioGetConfigurationParameter(g_pRadioHandle[nRadioID], nParameter, pValue);
@@ -507,7 +509,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}
 
 	/** <p >Description: Sets the configuration values for a given antenna port.</p>
@@ -520,7 +522,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_AntennaPortSetConfiguration(g_pRadioHandle[nRadioID], nPortNumber, pPortConfiguration);
@@ -529,7 +531,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}	
 
 	/** <p>Description: Gets the configuration values for a given antenna port.</p>
@@ -542,7 +544,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_AntennaPortGetConfiguration(g_pRadioHandle[nRadioID], nPortNumber, pPortConfiguration);
@@ -551,7 +553,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}	
 
 	/** <p>Description: Sets the state of an antenna port.</p>
@@ -564,7 +566,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_AntennaPortSetState(g_pRadioHandle[nRadioID], nPortNumber, nCurrentState);
@@ -573,7 +575,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}	
 
 	/** <p>Description: Sets the status of an antenna port.</p>
@@ -586,7 +588,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_AntennaPortSetStatus(g_pRadioHandle[nRadioID], nMaxPorts, nPortStatusList);
@@ -595,7 +597,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}
 
 	/** <p>Description: Gets the status of an antenna port.</p>
@@ -608,7 +610,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_AntennaPortGetStatus(g_pRadioHandle[nRadioID], nMaxPorts, nPortStatusList);
@@ -617,7 +619,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}	
 
 	/** <p>Description: Sets the level of the current profile.</p>
@@ -630,7 +632,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_RadioSetCurrentLinkProfile(g_pRadioHandle[nRadioID], nProfileIndex);
@@ -639,7 +641,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}	
 
 	/** <p>Description:Gets the level of the current profile.</p>		
@@ -652,7 +654,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_RadioGetCurrentLinkProfile(g_pRadioHandle[nRadioID], pProfileIndex);
@@ -661,7 +663,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}	
 	
 	/** <p>Description: Writes a value directly to a coprocessor's register.</p>
@@ -677,7 +679,7 @@ class ReaderInterfaceBase
 		// no sign extension.
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_MacBypassWriteRegister(g_pRadioHandle[nRadioID], address, value);
@@ -686,7 +688,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}	
 			
 	/** <p>Description: Reads a value directly from a coprocessor's register.</p>
@@ -701,7 +703,7 @@ class ReaderInterfaceBase
 		// value is passed to the native call unchecked, which fills it with the register content.
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_MacBypassReadRegister(g_pRadioHandle[nRadioID], address, value);
@@ -710,7 +712,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}	
 
 	/** <p>Description: Sets the current singulation algorithm.</p>
@@ -723,7 +725,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_18K6CSetCurrentSingulationAlgorithm(g_pRadioHandle[nRadioID], nSingulationAlgorithm);
@@ -732,7 +734,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}	
 
 	/** <p>Description: Gets the current singulation algorithm.</p>
@@ -745,7 +747,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_18K6CGetCurrentSingulationAlgorithm(g_pRadioHandle[nRadioID], nSingulationAlgorithm);
@@ -754,7 +756,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}	
 
 	/** <p>Description: This sets up paramters for the current singulation algorithm.</p>
@@ -768,20 +770,20 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			// A null parameter object gives -9991, and so does algorithm 65535. Algorithms 0 to 3
 			// each require exactly one class: FixedQParms, DynamicQParms, DynamicQAdjustParms and
 			// DynamicQThresholdParms. The test compares exact classes, so a subclass is refused.
 			// Any other algorithm number is passed on with whatever class was given.
-			if (null == pSingulationAlgorithmParms) return -9991;
+			if (null == pSingulationAlgorithmParms) return Result.INVALID_PARAMETER;
 			Class C = pSingulationAlgorithmParms.getClass();
 			
 			// The parameter class must match the algorithm
-			if (65535 == nSingulationAlgorithm) return -9991;
-			if ((0 == nSingulationAlgorithm) && (C != FixedQParms.class)) return -9991;
-			if ((1 == nSingulationAlgorithm) && (C != DynamicQParms.class)) return -9991;
-			if ((2 == nSingulationAlgorithm) && (C != DynamicQAdjustParms.class)) return -9991;
-			if ((3 == nSingulationAlgorithm) && (C != DynamicQThresholdParms.class)) return -9991;
+			if (SingulationAlgorithm.UNKNOWN == nSingulationAlgorithm) return Result.INVALID_PARAMETER;
+			if ((SingulationAlgorithm.FIXEDQ == nSingulationAlgorithm) && (C != FixedQParms.class)) return Result.INVALID_PARAMETER;
+			if ((SingulationAlgorithm.DYNAMICQ == nSingulationAlgorithm) && (C != DynamicQParms.class)) return Result.INVALID_PARAMETER;
+			if ((SingulationAlgorithm.DYNAMICQ_ADJUST == nSingulationAlgorithm) && (C != DynamicQAdjustParms.class)) return Result.INVALID_PARAMETER;
+			if ((SingulationAlgorithm.DYNAMICQ_THRESH == nSingulationAlgorithm) && (C != DynamicQThresholdParms.class)) return Result.INVALID_PARAMETER;
 			
 			try {
 				// StructureToPtr is found by reflection, and getMethod sees only public methods.
@@ -803,7 +805,7 @@ class ReaderInterfaceBase
 			} 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}	
 
 	/** <p>Description: This gets up paramters for the current singulation algorithm.</p>
@@ -817,16 +819,16 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
-			if (null == pSingulationAlgorithmParms) return -9991;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
+			if (null == pSingulationAlgorithmParms) return Result.INVALID_PARAMETER;
 			Class C = pSingulationAlgorithmParms.getClass();
 			
 			// The parameter class must match the algorithm
-			if (65535 == pSingulationAlgorithm) return -9991;
-			if ((0 == pSingulationAlgorithm) && (C != FixedQParms.class)) return -9991;
-			if ((1 == pSingulationAlgorithm) && (C != DynamicQParms.class)) return -9991;
-			if ((2 == pSingulationAlgorithm) && (C != DynamicQAdjustParms.class)) return -9991;
-			if ((3 == pSingulationAlgorithm) && (C != DynamicQThresholdParms.class)) return -9991;
+			if (SingulationAlgorithm.UNKNOWN == pSingulationAlgorithm) return Result.INVALID_PARAMETER;
+			if ((SingulationAlgorithm.FIXEDQ == pSingulationAlgorithm) && (C != FixedQParms.class)) return Result.INVALID_PARAMETER;
+			if ((SingulationAlgorithm.DYNAMICQ == pSingulationAlgorithm) && (C != DynamicQParms.class)) return Result.INVALID_PARAMETER;
+			if ((SingulationAlgorithm.DYNAMICQ_ADJUST == pSingulationAlgorithm) && (C != DynamicQAdjustParms.class)) return Result.INVALID_PARAMETER;
+			if ((SingulationAlgorithm.DYNAMICQ_THRESH == pSingulationAlgorithm) && (C != DynamicQThresholdParms.class)) return Result.INVALID_PARAMETER;
 
 			try {
 				// This needs a public no-argument StructureToPtr and a public PtrToStructure
@@ -850,7 +852,7 @@ class ReaderInterfaceBase
 			} 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}	
 
 	/** <p>Description: This sets the operating mode for a single or multi-antenna port system.</p>
@@ -863,7 +865,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_RadioSetOperationMode(g_pRadioHandle[nRadioID], nOperatingMode);
@@ -872,7 +874,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}	
 
 	/** <p>Description: This gets operating mode for a single or multi-antenna port system.</p>
@@ -885,7 +887,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_RadioGetOperationMode(g_pRadioHandle[nRadioID], nOperatingMode);
@@ -894,7 +896,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}	
 
 	/** <p>Description: Issues a tag search command per the pParamenters.</p>
@@ -908,7 +910,7 @@ class ReaderInterfaceBase
 		// synchronized, so another thread can end it through them.
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_18K6CTagSearchAny(g_pRadioHandle[nRadioID], pParameters);
@@ -917,7 +919,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;	
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}	
 	
 	/** <p>Description: Issues a tag ranging command.</p>
@@ -929,7 +931,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_18K6CTagRanging(g_pRadioHandle[nRadioID], pParameters);
@@ -938,7 +940,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;		
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}
 
 	/** <p>Description: Searches for a specific tag depending upon what you are looking for.</p>
@@ -950,7 +952,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_18K6CTagSearchOne(g_pRadioHandle[nRadioID], pParameters);
@@ -959,7 +961,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}	
 	
 	/** <p>Description: Setups a query tag group for a current operation.</p>
@@ -971,7 +973,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			// The three fields travel as int[3] in the order selected, session, target.
 			// GetQueryTagGroup_18K6C unpacks the same order, so the two must change together.
 			// pParameters must not be null.
@@ -987,7 +989,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0 ;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}
 	
 	/** <p>Description: Get a query tag group for a current operation.</p>
@@ -999,7 +1001,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int[] pData = new int[3];
 			int rc = 0;
 			if (g_bUSB)
@@ -1014,7 +1016,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}
 	
 	/** <p>Description: Issues a cancel command for an operation that is in progress.</p>
@@ -1028,7 +1030,7 @@ class ReaderInterfaceBase
 		// native argument.
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_RadioCancelOperation(g_pRadioHandle[nRadioID], 0);
@@ -1037,7 +1039,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}
 				
 	/** <p >Description: Issues an abort command for an operation that is in progress.</p>
@@ -1051,7 +1053,7 @@ class ReaderInterfaceBase
 		// second native argument.
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_RadioAbortOperation(g_pRadioHandle[nRadioID], 0);
@@ -1060,7 +1062,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}
 					
 	/** <p>Description: Sets the Select Criteria in the RFID module.</p>
@@ -1073,11 +1075,11 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			// countCriteria may not exceed the length of pCriteria, otherwise -9991 is returned. A
 			// null pSelectSingle or pCriteria throws NullPointerException here. index is always 0,
 			// and bEnableOperation is ignored.
-			if (pSelectSingle.countCriteria > pSelectSingle.pCriteria.length) return -9991;			// Valid parameters
+			if (pSelectSingle.countCriteria > pSelectSingle.pCriteria.length) return Result.INVALID_PARAMETER;			// Valid parameters
 			int index = 0;
 			int rc = 0;
 			if (g_bUSB)
@@ -1087,7 +1089,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}
 			
 	/** <p>Description: Gets the current set of Select Criteria currently in the Radio module.</p>
@@ -1099,7 +1101,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_18K6CGetSelectCriteria(g_pRadioHandle[nRadioID], pSelectMultiple);
@@ -1108,7 +1110,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}
 		
 	/** <p>Description: Sets the Singulation Criteria in the RFID module.</p>
@@ -1121,10 +1123,10 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			// This makes the same count check as SetSelectCriteria_18K6C, again with index fixed
 			// at 0 and bEnableOperation ignored.
-			if (pSelectSingle.countCriteria> pSelectSingle.pCriteria.length) return -9991;			// Valid parameters
+			if (pSelectSingle.countCriteria> pSelectSingle.pCriteria.length) return Result.INVALID_PARAMETER;			// Valid parameters
 			int index = 0;
 			int rc = 0;
 			if (g_bUSB)
@@ -1134,7 +1136,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}
 							
 	/** <p>Description: Tag read data returns the last read PC value.</p>
@@ -1146,7 +1148,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_18K6CTagReadPC(g_pRadioHandle[nRadioID], pResultParameters);
@@ -1155,7 +1157,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 		
 	}   
 	
@@ -1168,7 +1170,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_18K6CTagReadEPC(g_pRadioHandle[nRadioID], pResultParameters);
@@ -1177,7 +1179,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;			
 		}
-		else return -9990;		
+		else return Result.NO_SUCH_RADIO;		
 	}   
    
 	/** <p>Description: Tag read data returns a tag's Access password.</p>		
@@ -1189,7 +1191,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_18K6CTagReadAccPwd(g_pRadioHandle[nRadioID], pResultParameters);
@@ -1198,7 +1200,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}   
 
 	/** <p>Description:Tag read data returns a tag's Kill password.</p>
@@ -1210,7 +1212,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc =ReaderLinkageUSB.RFID_18K6CTagReadKillPwd(g_pRadioHandle[nRadioID], pResultParameters);
@@ -1219,7 +1221,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;
+		else return Result.NO_SUCH_RADIO;
 	}  
 	
 	/** <p>Description: Tag read data returns the last read TID value.</p>
@@ -1231,7 +1233,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_18K6CTagReadTID(g_pRadioHandle[nRadioID], pResultParameters);
@@ -1240,7 +1242,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;		
+		else return Result.NO_SUCH_RADIO;		
 	}  
 
 	/** <p>Description: Tag read data returns the last read user data.</p>
@@ -1252,7 +1254,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			// Size the receive buffer to the requested word count
 			pResultParameters.pData = (char[]) MemoryMap.resizeArray(pResultParameters.pData, pResultParameters.count);
 			int rc = 0;
@@ -1263,7 +1265,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;		
+		else return Result.NO_SUCH_RADIO;		
 	}  
 	
 	/** <p>Description: Tag write data writes the Access password per the command defined within the structure.</p>
@@ -1275,7 +1277,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_18K6CTagWriteAccPwd(g_pRadioHandle[nRadioID], Parameters);
@@ -1284,7 +1286,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;		
+		else return Result.NO_SUCH_RADIO;		
 	}		
 			
 	/**<p>Description: Tag write data writes the Kill password per the command defined within the structure.</p>
@@ -1296,7 +1298,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_18K6CTagWriteKillPwd(g_pRadioHandle[nRadioID], Parameters);
@@ -1305,7 +1307,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;				
+		else return Result.NO_SUCH_RADIO;				
 	}   
 	
 	/** <p>Description:Tag write data writes the PC value per the command defined within the structure.</p>
@@ -1318,7 +1320,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_18K6CTagWritePC(g_pRadioHandle[nRadioID], Parameters);
@@ -1327,7 +1329,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;		
+		else return Result.NO_SUCH_RADIO;		
 	}   
 
 	/** <p>Description: Tag write data writes the EPC value per the command defined within the structure.</p>
@@ -1340,7 +1342,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_18K6CTagWriteEPC(g_pRadioHandle[nRadioID], Parameters);
@@ -1349,7 +1351,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;			
 		}
-		else return -9990;				
+		else return Result.NO_SUCH_RADIO;				
 	}
 	
 	/** <p>Description: Tag write data writes the user data per the command defined within the structure.</p>
@@ -1361,7 +1363,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_18K6CTagWriteUser(g_pRadioHandle[nRadioID], Parameters);
@@ -1370,7 +1372,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;					
+		else return Result.NO_SUCH_RADIO;					
 	}   
 
 	/** <p>Description: Tag lock data locks and/or write protects a given password based on the command defined within the structure.</p>
@@ -1383,7 +1385,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_18K6CTagLock(g_pRadioHandle[nRadioID], Parameters);
@@ -1392,7 +1394,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;			
 		}
-		else return -9990;				
+		else return Result.NO_SUCH_RADIO;				
 		}    
 	
 	/** <p >Description: Disable Tags</p>
@@ -1404,7 +1406,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID <g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_18K6CTagKill(g_pRadioHandle[nRadioID], Parameters);
@@ -1413,7 +1415,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;				
 		}
-		else return -9990;				
+		else return Result.NO_SUCH_RADIO;				
 	}
 
 	/** <p>Description: Gen2X Readprotect tag command</p>
@@ -1425,7 +1427,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_G2XReadProtect(g_pRadioHandle[nRadioID], Parameters);
@@ -1434,7 +1436,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;		
 		}
-		else return -9990;				
+		else return Result.NO_SUCH_RADIO;				
 	}    
 
 	/** <p>Description: Gen2X reset readprotect tag command
@@ -1447,7 +1449,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_G2XResetReadProtect(g_pRadioHandle[nRadioID], Parameters);
@@ -1456,7 +1458,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;				
+		else return Result.NO_SUCH_RADIO;				
 	}  		
 	
 	/**<p>Description:G2X Change EAS tag command</p>
@@ -1469,7 +1471,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_G2XChangeEAS(g_pRadioHandle[nRadioID], Parameters);
@@ -1478,7 +1480,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;	
 		}
-		else return -9990;				
+		else return Result.NO_SUCH_RADIO;				
 	}  			
 
 	/**<p>Description: G2X EAS alarm command</p>
@@ -1490,7 +1492,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_G2XEASAlarm(g_pRadioHandle[nRadioID], Parameters);
@@ -1499,7 +1501,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;				
+		else return Result.NO_SUCH_RADIO;				
 	}			
 		
 	/** <p> Description: G2iL Change Config command</p>
@@ -1511,7 +1513,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_G2iLChangeConfig(g_pRadioHandle[nRadioID], Parameters);
@@ -1520,7 +1522,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;
 		}
-		else return -9990;					
+		else return Result.NO_SUCH_RADIO;					
 	}    
 	 
 	/** <p> Description: Issues a QT command</p>
@@ -1532,7 +1534,7 @@ class ReaderInterfaceBase
 	{
 		if ((0 <= nRadioID) && (nRadioID < g_nTotalNumberOfRadios))
 		{
-			if (0 == g_pRadioHandle[nRadioID]) return -9983;
+			if (0 == g_pRadioHandle[nRadioID]) return Result.RADIO_NOT_PRESENT;
 			int rc = 0;
 			if (g_bUSB)
 				rc = ReaderLinkageUSB.RFID_QTCommand(g_pRadioHandle[nRadioID], Parameters);
@@ -1541,7 +1543,7 @@ class ReaderInterfaceBase
 			if (rc != 0) return rc; 
 			return 0;		
 		}
-		else return -9990;				
+		else return Result.NO_SUCH_RADIO;				
 	}
 
 	/** Function:	private synchronized int InitializeGlobals()
@@ -1558,14 +1560,14 @@ class ReaderInterfaceBase
 	 	if (g_bCS468) 		ReaderLinkageUSB	= new NativeUSB();		
 		
 	 	// Now allocate the space
-    	this.g_pLibVersion 	= new LibraryVersion();	if(this.g_pLibVersion == null) 		return -9986;	
+    	this.g_pLibVersion 	= new LibraryVersion();	if(this.g_pLibVersion == null) 		return Result.OUT_OF_MEMORY;	
     	// The arrays start with MAX_RADIOS (16) slots. Handles start at 0, which every per-radio
     	// method treats as not open; the other slots start null until RetrieveAttachedRadiosList
     	// or MacGetVersion fills them.
-    	this.g_pRadioInfo 	= new RadioInformation[this.MAX_RADIOS];if(this.g_pRadioInfo == null) 	return -9986;	
-    	this.g_pRadioHandle = new long[this.MAX_RADIOS];	if(this.g_pRadioHandle == null)  	return -9986;	
-    	this.g_pDriverVersion = new Version[this.MAX_RADIOS];	if(this.g_pDriverVersion == null)  	return -9986;		    	
-    	this.g_pFirmwareVersion = new MacVersion[this.MAX_RADIOS];	if(this.g_pFirmwareVersion == null)  	return -9986;		    	
+    	this.g_pRadioInfo 	= new RadioInformation[this.MAX_RADIOS];if(this.g_pRadioInfo == null) 	return Result.OUT_OF_MEMORY;	
+    	this.g_pRadioHandle = new long[this.MAX_RADIOS];	if(this.g_pRadioHandle == null)  	return Result.OUT_OF_MEMORY;	
+    	this.g_pDriverVersion = new Version[this.MAX_RADIOS];	if(this.g_pDriverVersion == null)  	return Result.OUT_OF_MEMORY;		    	
+    	this.g_pFirmwareVersion = new MacVersion[this.MAX_RADIOS];	if(this.g_pFirmwareVersion == null)  	return Result.OUT_OF_MEMORY;		    	
 		
     	return 0;
 	}
