@@ -276,7 +276,6 @@ class ReaderInterfaceBase
 				 // MAX_RADIOS slots.
 				 this.g_pDriverVersion = new Version[this.g_nTotalNumberOfRadios]; 
 				 for (int i=0; i < g_nTotalNumberOfRadios; i++) {
-					 g_pDriverVersion[i] = new Version();
 					 g_pDriverVersion[i] = radios.radioInfo[i].driverVersion; 
 				 }				 
 				}
