@@ -1,5 +1,6 @@
 package BrineRia.Command;
 
+import BrineRia.Command.Constants.Result;
 import BrineRia.Command.Events.CommandResultEventArgs;
 import BrineRia.Command.Events.CommandResultEventListener;
 import BrineRia.Command.Events.GPIIntModeInfoEventArgs;
@@ -473,7 +474,7 @@ public class UDPCommand{
             // A timeout reports result 2. Other receive failures, such as a closed socket, return
             // without raising any event.
             m_operation = RecvOperation.IDLE;    //answer timeout
-            CommandResultRaiseEvent(2);
+            CommandResultRaiseEvent(Result.TIMEOUT);
             return false;
         } catch (Exception ex) {
             return false; }
@@ -491,10 +492,10 @@ public class UDPCommand{
             m_operation = RecvOperation.IDLE;
             switch(receiveData[1]){
                 case (byte)0x00 :	// if answer's result is false, handling by caller
-                    CommandResultRaiseEvent(1);
+                    CommandResultRaiseEvent(Result.REJECTED);
                     break;
                 case (byte)0x01 :
-                    CommandResultRaiseEvent(0);
+                    CommandResultRaiseEvent(Result.ACCEPTED);
                     // The tag echoed at byte 3 picks the decoder, and the payload starts at byte
                     // 4.
                     switch(receiveData[3]) {	// tag value
@@ -534,7 +535,7 @@ public class UDPCommand{
                     }
                     break;
                 default :
-                    CommandResultRaiseEvent(3);
+                    CommandResultRaiseEvent(Result.UNKNOWN);
             }
             // Cleared after every 0x81 reply, whatever its tag.
             m_check_int_mode = false;
@@ -596,7 +597,7 @@ public class UDPCommand{
                 case (byte)0x01 :
                     // Every interrupt packet with result 0x01 raises result 0, even when its tag
                     // is not 0x05. Result 0x00 raises nothing.
-                    CommandResultRaiseEvent(0);
+                    CommandResultRaiseEvent(Result.ACCEPTED);
                     switch(receiveData[3]) {	// tag value
                         case (byte)0x05 :	//GPI State
                             GPIStateInfoRaiseEvent(receiveData[4], receiveData[5], ADD);
@@ -604,7 +605,7 @@ public class UDPCommand{
                     }
                     break;
                 default :
-                    CommandResultRaiseEvent(3);
+                    CommandResultRaiseEvent(Result.UNKNOWN);
             }
             return false;
         }
