@@ -458,7 +458,7 @@ public class UDPCommand{
         // truncated, so it is rejected.
         byte[] receiveData = new byte[32];
         int length;
-        InetAddress ADD = null;
+        InetAddress sender = null;
 
         try
         {
@@ -468,7 +468,7 @@ public class UDPCommand{
             DatagramPacket receivePacket = new DatagramPacket(receiveData, receiveData.length);
             m_udpsocket.receive(receivePacket);
             length = receivePacket.getLength();
-            ADD = receivePacket.getAddress();
+            sender = receivePacket.getAddress();
         }
         catch(SocketTimeoutException e1) {
             // A timeout reports result 2. Other receive failures, such as a closed socket, return
@@ -511,13 +511,13 @@ public class UDPCommand{
                             info.time_on_last_sent.minutes = (byte) receiveData[10];
                             info.time_on_last_sent.seconds = (byte) receiveData[11];
                             info.inv_crc_filter = (short) receiveData[12];
-                            StatusInfoRaiseEvent(info, ADD);
+                            StatusInfoRaiseEvent(info, sender);
                             break;
                         case (byte)0x05 :	//GPI State
-                            GPIStateInfoRaiseEvent(receiveData[4], receiveData[5], ADD);
+                            GPIStateInfoRaiseEvent(receiveData[4], receiveData[5], sender);
                             break;
                         case (byte)0x06 :	//GPO State
-                            GPOStateInfoRaiseEvent(receiveData[4], receiveData[5], ADD);
+                            GPOStateInfoRaiseEvent(receiveData[4], receiveData[5], sender);
                             break;
                         case (byte)0x09 :	//GPI INT Mode
                         case (byte)0x0a :
@@ -525,12 +525,12 @@ public class UDPCommand{
                             }
                             break;
                         case (byte)0x0b :	//GPI INT Mode Info
-                            GPIIntModeInfoRaiseEvent(receiveData[4], receiveData[5], ADD);
+                            GPIIntModeInfoRaiseEvent(receiveData[4], receiveData[5], sender);
                             break;
                         case (byte)0x13 :	// POE Info
                             // Byte 4 is the status. Two shorts follow at bytes 5 and 7, read
                             // through MemoryMap with its flag set to true.
-                            POEInfoRaiseEvent(receiveData[4], MemoryMap.getShortFromByteArray(receiveData, 5, true), MemoryMap.getShortFromByteArray(receiveData, 7, true), ADD);
+                            POEInfoRaiseEvent(receiveData[4], MemoryMap.getShortFromByteArray(receiveData, 5, true), MemoryMap.getShortFromByteArray(receiveData, 7, true), sender);
                             break;
                     }
                     break;
@@ -574,7 +574,7 @@ public class UDPCommand{
 
         byte[] receiveData = new byte[32];
         int length;
-        InetAddress ADD = null;
+        InetAddress sender = null;
 
         try
         {
@@ -582,7 +582,7 @@ public class UDPCommand{
             DatagramPacket receivePacket = new DatagramPacket(receiveData, receiveData.length);
             m_udpsocket_int.receive(receivePacket);
             length = receivePacket.getLength();
-            ADD = receivePacket.getAddress();
+            sender = receivePacket.getAddress();
         }
         catch(SocketTimeoutException e1) {
             return false;
@@ -600,7 +600,7 @@ public class UDPCommand{
                     CommandResultRaiseEvent(Result.ACCEPTED);
                     switch(receiveData[3]) {	// tag value
                         case (byte)0x05 :	//GPI State
-                            GPIStateInfoRaiseEvent(receiveData[4], receiveData[5], ADD);
+                            GPIStateInfoRaiseEvent(receiveData[4], receiveData[5], sender);
                             break;
                     }
                     break;
@@ -620,53 +620,53 @@ public class UDPCommand{
      * replies, RecvIntThread for interrupts. The subscriber count is read once before dispatch.
      */
     private void CommandResultRaiseEvent(int type) {
-        int toAdd;
+        int i;
         int len = CommandResultEventSubscribers.size();
-        for(toAdd = 0; toAdd < len; toAdd++) {
-            ((CommandResultEventListener)CommandResultEventSubscribers.get(toAdd)).CommandResultEvent((new CommandResultEventArgs(this,type)));
+        for(i = 0; i < len; i++) {
+            ((CommandResultEventListener)CommandResultEventSubscribers.get(i)).CommandResultEvent((new CommandResultEventArgs(this,type)));
         }
     }
 
 
-    private void StatusInfoRaiseEvent(StatusInfo type, InetAddress ADD) {
-        int toAdd;
+    private void StatusInfoRaiseEvent(StatusInfo info, InetAddress sender) {
+        int i;
         int len = StatusInfoEventSubscribers.size();
-        for(toAdd = 0; toAdd < len; toAdd++) {
-            ((StatusInfoEventListener)StatusInfoEventSubscribers.get(toAdd)).StatusInfoEvent((new StatusInfoEventArgs(this,type, ADD)));
+        for(i = 0; i < len; i++) {
+            ((StatusInfoEventListener)StatusInfoEventSubscribers.get(i)).StatusInfoEvent((new StatusInfoEventArgs(this,info, sender)));
         }
     }
 
 
-    private void GPIStateInfoRaiseEvent(int pos, int state, InetAddress ADD) {
-        int toAdd;
+    private void GPIStateInfoRaiseEvent(int pos, int state, InetAddress sender) {
+        int i;
         int len = GPIStateInfoEventSubscribers.size();
-        for(toAdd = 0; toAdd < len; toAdd++) {
-            ((GPIStateInfoEventListener)GPIStateInfoEventSubscribers.get(toAdd)).GPIStateInfoEvent((new GPIStateInfoEventArgs(this,pos, state, ADD)));
+        for(i = 0; i < len; i++) {
+            ((GPIStateInfoEventListener)GPIStateInfoEventSubscribers.get(i)).GPIStateInfoEvent((new GPIStateInfoEventArgs(this,pos, state, sender)));
         }
     }
 
-    private void GPOStateInfoRaiseEvent(int pos, int state, InetAddress ADD) {
-        int toAdd;
+    private void GPOStateInfoRaiseEvent(int pos, int state, InetAddress sender) {
+        int i;
         int len = GPOStateInfoEventSubscribers.size();
-        for(toAdd = 0; toAdd < len; toAdd++) {
-            ((GPOStateInfoEventListener)GPOStateInfoEventSubscribers.get(toAdd)).GPOStateInfoEvent((new GPOStateInfoEventArgs(this,pos, state, ADD)));
+        for(i = 0; i < len; i++) {
+            ((GPOStateInfoEventListener)GPOStateInfoEventSubscribers.get(i)).GPOStateInfoEvent((new GPOStateInfoEventArgs(this,pos, state, sender)));
         }
     }
 
-    private void GPIIntModeInfoRaiseEvent(int gpiNum, int intMode, InetAddress ADD) {
-        int toAdd;
+    private void GPIIntModeInfoRaiseEvent(int gpiNum, int intMode, InetAddress sender) {
+        int i;
         int len = GPIIntModeInfoEventSubscribers.size();
-        for(toAdd = 0; toAdd < len; toAdd++) {
-            ((GPIIntModeInfoEventListener)GPIIntModeInfoEventSubscribers.get(toAdd)).GPIIntModeInfoEvent((new GPIIntModeInfoEventArgs(this,gpiNum, intMode, ADD)));
+        for(i = 0; i < len; i++) {
+            ((GPIIntModeInfoEventListener)GPIIntModeInfoEventSubscribers.get(i)).GPIIntModeInfoEvent((new GPIIntModeInfoEventArgs(this,gpiNum, intMode, sender)));
         }
     }
 
 
-    private void POEInfoRaiseEvent(int status, int current, int volatage, InetAddress ADD) {
-        int toAdd;
+    private void POEInfoRaiseEvent(int POEType, int PDPower, int PSEPower, InetAddress sender) {
+        int i;
         int len = POEInfoEventSubscribers.size();
-        for(toAdd = 0; toAdd < len; toAdd++) {
-            ((POEInfoEventListener)POEInfoEventSubscribers.get(toAdd)).POEInfoEvent((new POEInfoEventArgs(this,status, current, volatage, ADD)));
+        for(i = 0; i < len; i++) {
+            ((POEInfoEventListener)POEInfoEventSubscribers.get(i)).POEInfoEvent((new POEInfoEventArgs(this,POEType, PDPower, PSEPower, sender)));
         }
     }
 
