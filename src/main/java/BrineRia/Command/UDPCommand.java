@@ -499,18 +499,18 @@ public class UDPCommand{
                     // The tag echoed at byte 3 picks the decoder, and the payload starts at byte
                     // 4.
                     switch(receiveData[3]) {	// tag value
-                        case (byte)0x001 :
+                        case (byte)0x01 :
                             StatusInfo info = new StatusInfo();
                             // Bytes are sign-extended, so a device value of 0xFF arrives as -1.
-                            info.power = (short) receiveData[4];
-                            info.error_reset = (short) receiveData[5];
-                            info.udp_keepalive = (short) receiveData[6];
-                            info.connection = (short) receiveData[7];
-                            info.time_on_last_sent.days = (byte) receiveData[8];
-                            info.time_on_last_sent.hours = (byte) receiveData[9];
-                            info.time_on_last_sent.minutes = (byte) receiveData[10];
-                            info.time_on_last_sent.seconds = (byte) receiveData[11];
-                            info.inv_crc_filter = (short) receiveData[12];
+                            info.power = receiveData[4];
+                            info.error_reset = receiveData[5];
+                            info.udp_keepalive = receiveData[6];
+                            info.connection = receiveData[7];
+                            info.time_on_last_sent.days = receiveData[8];
+                            info.time_on_last_sent.hours = receiveData[9];
+                            info.time_on_last_sent.minutes = receiveData[10];
+                            info.time_on_last_sent.seconds = receiveData[11];
+                            info.inv_crc_filter = receiveData[12];
                             StatusInfoRaiseEvent(info, sender);
                             break;
                         case (byte)0x05 :	//GPI State
