@@ -1,6 +1,11 @@
 package BrineRia.Command.Structures;
 
+import BrineRia.Command.Constants.CRCFilter;
+import BrineRia.Command.Constants.Connection;
+import BrineRia.Command.Constants.ErrorReset;
+import BrineRia.Command.Constants.Power;
 import BrineRia.Command.Constants.Time;
+import BrineRia.Command.Constants.UDPKeepalive;
 
 public class StatusInfo
 {
@@ -12,15 +17,15 @@ public class StatusInfo
 	public short inv_crc_filter;
 
 	/**
-	 * Defaults: power OFF, error_reset ON, udp_keepalive OFF, connection 1, filter OFF, zero time.
+	 * Defaults: power OFF, error_reset ON, udp_keepalive OFF, connection LISTENING, filter OFF, zero time.
 	 */
 	public StatusInfo()
 	{
-		power = 0;
-		error_reset = 1;
-		udp_keepalive = 0;
-		connection = 1;
+		power = Power.OFF;
+		error_reset = ErrorReset.ON;
+		udp_keepalive = UDPKeepalive.OFF;
+		connection = Connection.LISTENING;
 		time_on_last_sent = new Time();
-		inv_crc_filter = 0;
+		inv_crc_filter = CRCFilter.OFF;
 	}
 }
