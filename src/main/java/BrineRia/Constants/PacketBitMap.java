@@ -22,9 +22,9 @@ public class PacketBitMap
 	 * Int masks: Q in bits 0-3, slot fields in bits 4-11 and 12-20, flag in bit 21, retry count
 	 * 0xFF << 22 = 0x3FC00000.
 	 */
-	public static final int CurrentQValue = (int) (0x0F << 0);
-	public static final int CurrentSlot1 = (int) (0xFF0);
-	public static final int CurrentSlot2 = (int) (0x1FF << 12);
-	public static final int InventoriedFlag = (int) (0x01 << 21);
-	public static final int RetryCount = (int) (0xFF << 22);
+	public static final int CurrentQValue = 0x0F << 0;
+	public static final int CurrentSlot1 = 0xFF0;
+	public static final int CurrentSlot2 = 0x1FF << 12;
+	public static final int InventoriedFlag = 0x01 << 21;
+	public static final int RetryCount = 0xFF << 22;
 }

@@ -28,7 +28,7 @@ public class S_PC
 	
 	public String ToString()
 	{
-		return Integer.toHexString((int)this.pc);
+		return Integer.toHexString(this.pc);
 	}
 	
 	/**

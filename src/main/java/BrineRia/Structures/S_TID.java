@@ -16,7 +16,7 @@ public class S_TID
     public S_TID(char[] tid)
     {
         // Clones the array so later changes to the caller's array do not reach this tag ID.
-        this.tid = (char[]) tid.clone();
+        this.tid = tid.clone();
     }
 
     public S_TID(String tid)
@@ -28,8 +28,7 @@ public class S_TID
      */
     public S_TID(char[] tid, int len)
     {
-        int TidSize = len;
-        this.tid = new char[TidSize];
+        this.tid = new char[len];
         System.arraycopy(tid, 0, this.tid, 0, len);
 
     }
