@@ -10,9 +10,9 @@ public class S_TID
 
     public char[] tid;
 
-    /// <summary>
-    ///  Initializes a new instance of the S_TID class.
-    /// </summary>
+    /**
+     * Initializes a new instance of the S_TID class.
+     */
     public S_TID(char[] tid)
     {
         // Clones the array so later changes to the caller's array do not reach this tag ID.

@@ -1,17 +1,17 @@
 package BrineRia.Structures;
 
 public class TagReadEpcParms {
-	/// length of the TagReadEPCParms structure
+	/** length of the TagReadEpcParms structure */
 	public int length = 78;
-	/// access password
+	/** access password */
 	public int accessPassword = 0;
-	/// retry count
+	/** retry count */
 	public int retryCount = 0;
-	/// starting word address
+	/** starting word address */
 	public short offset = 0;
-	/// length of data in word
+	/** length of data in word */
 	public short count = 0;
-	/// the location save read data
+	/** the location save read data */
 	public char[] pData = new char[31];
 	
 	/**
