@@ -1,5 +1,7 @@
 package BrineRia.Events;
 
+import BrineRia.Constants.Bank;
+
 import java.util.EventObject;
 
 public class AccessCompletedEventArgs extends EventObject
@@ -7,9 +9,9 @@ public class AccessCompletedEventArgs extends EventObject
     public int access;
     public boolean success;
     /**
-     * The constructor always overwrites this default, so 9 is never seen.
+     * The constructor always overwrites this default, so UNKNOWN is never seen.
      */
-    public int bank = 9;
+    public int bank = Bank.UNKNOWN;
 
     public AccessCompletedEventArgs(Object src, boolean asuccess, int abank, int aaccess)
     {

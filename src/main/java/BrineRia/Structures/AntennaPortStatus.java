@@ -1,5 +1,7 @@
 package BrineRia.Structures;
 
+import BrineRia.Constants.AntennaPortState;
+
 public class AntennaPortStatus
 {
 	public int length;
@@ -17,7 +19,7 @@ public class AntennaPortStatus
 	{
 		// Ten four-byte fields, length included: 10 × 4 = 40. Keep this in step if fields change.
 		this.length = 40;
-		this.state = 0xFFFF;
+		this.state = AntennaPortState.UNKNOWN;
 		this.localInvAlg = 0;
 		this.invAlg = 0;
 		this.startQ = 0;

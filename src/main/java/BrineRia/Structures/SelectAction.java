@@ -1,5 +1,7 @@
 package BrineRia.Structures;
 
+import BrineRia.Constants.Action;
+
 public class SelectAction {
 
 	// 65535 marks an unset target/action
@@ -7,7 +9,7 @@ public class SelectAction {
 	/**
 	 * Both target and action stay at 65535 when the no-argument constructor is used.
 	 */
-	public int action = 65535;
+	public int action = Action.UNKNOWN;
 	public int enableTruncate = 0;
 	
 	public SelectAction(){}

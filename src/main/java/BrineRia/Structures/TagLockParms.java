@@ -1,16 +1,18 @@
 package BrineRia.Structures;
 
+import BrineRia.Constants.Permission;
+
 public class TagLockParms {
 	public int accessPassword = 0;
 	public int retryCount = 0;
 	/**
-	 * Every permission field starts at 4 and flags at 65535.
+	 * Every permission field starts at UNCHANGED and flags at 65535.
 	 */
-	public int killPasswordPermissions = 4;
-	public int accessPasswordPermissions = 4;
-	public int epcMemoryBankPermissions = 4;
-	public int tidMemoryBankPermissions = 4;
-	public int userMemoryBankPermissions = 4;
+	public int killPasswordPermissions = Permission.UNCHANGED;
+	public int accessPasswordPermissions = Permission.UNCHANGED;
+	public int epcMemoryBankPermissions = Permission.UNCHANGED;
+	public int tidMemoryBankPermissions = Permission.UNCHANGED;
+	public int userMemoryBankPermissions = Permission.UNCHANGED;
 	
 	
 	public int flags = 65535;
