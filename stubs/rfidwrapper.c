@@ -370,17 +370,17 @@ FN(Startup)(JNIEnv *env, jobject self, jobject mrver, jint version)
 	/* The USB radio's unique ID is this stand-in's serial. */
 	uidLen = snprintf(uid, sizeof uid, "USB-SIM-%04d", 1);
 #else
-FN(Startup)(JNIEnv *env, jobject self, jobject mrver, jint transport, jbyteArray receiveParams, jint briSize, jint version)
+FN(Startup)(JNIEnv *env, jobject self, jobject mrver, jint transport, jbyteArray address, jint port, jint timeoutMilliSec)
 {
 	/* The TCP radio's unique ID is built from the address and port given here. */
 	unsigned char addr[16];
-	int len = (*env)->GetArrayLength(env, receiveParams);
+	int len = (*env)->GetArrayLength(env, address);
 	if (len != 4 && len != 16) return INVALID_PARAMETER;
-	(*env)->GetByteArrayRegion(env, receiveParams, 0, len, (jbyte *) addr);
+	(*env)->GetByteArrayRegion(env, address, 0, len, (jbyte *) addr);
 	uidLen = snprintf(uid, sizeof uid, "TCP-");
 	for (int k = 0; k < len; k++)
 		uidLen += snprintf(uid + uidLen, sizeof uid - uidLen, len == 4 ? "%s%d" : "%s%02X", k == 0 ? "" : (len == 4 ? "." : ":"), addr[k]);
-	uidLen += snprintf(uid + uidLen, sizeof uid - uidLen, "-%d", briSize);
+	uidLen += snprintf(uid + uidLen, sizeof uid - uidLen, "-%d", port);
 #endif
 	Stop();
 	Reset();
@@ -558,14 +558,14 @@ static jint Oem(JNIEnv *env, jlong h, jint wordAddress, jint count, jintArray bu
 	return OK;
 }
 
-FN(MacReadOemData)(JNIEnv *env, jobject self, jlong h, jint wordAddress, jint byteCount, jintArray buff)
+FN(MacReadOemData)(JNIEnv *env, jobject self, jlong h, jint wordAddress, jint dwordCount, jintArray buff)
 {
-	return Oem(env, h, wordAddress, byteCount, buff, 0);
+	return Oem(env, h, wordAddress, dwordCount, buff, 0);
 }
 
-FN(MacWriteOemData)(JNIEnv *env, jobject self, jlong h, jint wordAddress, jint byteCount, jintArray buff)
+FN(MacWriteOemData)(JNIEnv *env, jobject self, jlong h, jint wordAddress, jint dwordCount, jintArray buff)
 {
-	return Oem(env, h, wordAddress, byteCount, buff, 1);
+	return Oem(env, h, wordAddress, dwordCount, buff, 1);
 }
 
 /* Antenna ports */

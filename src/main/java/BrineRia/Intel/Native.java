@@ -56,9 +56,10 @@ public class Native
 	}
 
 	/**
-	 * This takes transport, receiveParams and briSize, which the NativeUSB startup lacks.
+	 * This takes transport, address and port, which the NativeUSB startup lacks, and a connection
+	 * timeout in milliseconds where NativeUSB takes a version.
 	 */
-	public native int RFID_Startup(Version mrver, int transport, byte[] receiveParams, int briSize, int version);
+	public native int RFID_Startup(Version mrver, int transport, byte[] address, int port, int timeoutMilliSec);
 	public native int RFID_Shutdown();
 	public native int RFID_RetrieveAttachedRadiosList(byte[] buf, int count);
 	/**
@@ -78,8 +79,8 @@ public class Native
 	public native int RFID_RadioSetResponseDataMode(long radiohandle, int index, int action);
 
 	public native int RFID_MacGetVersion (long radiohandle, Version mrver);
-	public native int RFID_MacReadOemData(long radiohandle, int wordAddress, int byteCount, int[] buff);
-	public native int RFID_MacWriteOemData(long radiohandle, int wordAddress, int byteCount, int[] buff);
+	public native int RFID_MacReadOemData(long radiohandle, int wordAddress, int dwordCount, int[] buff);
+	public native int RFID_MacWriteOemData(long radiohandle, int wordAddress, int dwordCount, int[] buff);
 
 	public native int RFID_RadioSetConfigurationParameter(long radiohandle, int parameter, int value);
 	public native int RFID_RadioGetConfigurationParameter(long radiohandle, int parameter, int[] value);
@@ -119,10 +120,10 @@ public class Native
 	public native int RFID_18K6CTagReadTID (long radiohandle, TagReadTidParms parms);
 	public native int RFID_18K6CTagReadUser(long radiohandle, TagReadUserParms parms);
 
-	public native int RFID_18K6CTagWritePC (long radiohandle, TagWritePcParms password);
-	public native int RFID_18K6CTagWriteEPC (long radiohandle, TagWriteEpcParms password);
-	public native int RFID_18K6CTagWriteAccPwd (long radiohandle, TagWritePwdParms password);
-	public native int RFID_18K6CTagWriteKillPwd (long radiohandle, TagWritePwdParms password);
+	public native int RFID_18K6CTagWritePC (long radiohandle, TagWritePcParms parms);
+	public native int RFID_18K6CTagWriteEPC (long radiohandle, TagWriteEpcParms parms);
+	public native int RFID_18K6CTagWriteAccPwd (long radiohandle, TagWritePwdParms parms);
+	public native int RFID_18K6CTagWriteKillPwd (long radiohandle, TagWritePwdParms parms);
 	public native int RFID_18K6CTagWriteUser (long radiohandle, TagWriteUserParms  parms);
 
 	public native int RFID_18K6CTagLock(long radiohandle, TagLockParms parms);
@@ -137,7 +138,7 @@ public class Native
 	/**
 	 * This has no radio handle and no counterpart in NativeUSB.
 	 */
-	public native int RFID_TCPKeepAlive(int iKeepAliveInt,int iRetryInt,int iRetryCount);
+	public native int RFID_TCPKeepAlive(int onoff,int idleSeconds,int intervalSeconds);
 	
     /**
      * These are static but link only after a constructor has loaded the library, so an instance

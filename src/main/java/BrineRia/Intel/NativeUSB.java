@@ -74,8 +74,8 @@ public class NativeUSB
 	public native int RFID_RadioSetResponseDataMode(long radiohandle, int index, int action);
 
 	public native int RFID_MacGetVersion (long radiohandle, Version mrver);
-	public native int RFID_MacReadOemData(long radiohandle, int wordAddress, int byteCount, int[] buff);
-	public native int RFID_MacWriteOemData(long radiohandle, int wordAddress, int byteCount, int[] buff);
+	public native int RFID_MacReadOemData(long radiohandle, int wordAddress, int dwordCount, int[] buff);
+	public native int RFID_MacWriteOemData(long radiohandle, int wordAddress, int dwordCount, int[] buff);
 
 	public native int RFID_RadioSetConfigurationParameter(long radiohandle, int parameter, int value);
 	/**
@@ -117,10 +117,10 @@ public class NativeUSB
 	public native int RFID_18K6CTagReadTID (long radiohandle, TagReadTidParms parms);
 	public native int RFID_18K6CTagReadUser(long radiohandle, TagReadUserParms parms);
 
-	public native int RFID_18K6CTagWritePC (long radiohandle, TagWritePcParms password);
-	public native int RFID_18K6CTagWriteEPC (long radiohandle, TagWriteEpcParms password);
-	public native int RFID_18K6CTagWriteAccPwd (long radiohandle, TagWritePwdParms password);
-	public native int RFID_18K6CTagWriteKillPwd (long radiohandle, TagWritePwdParms password);
+	public native int RFID_18K6CTagWritePC (long radiohandle, TagWritePcParms parms);
+	public native int RFID_18K6CTagWriteEPC (long radiohandle, TagWriteEpcParms parms);
+	public native int RFID_18K6CTagWriteAccPwd (long radiohandle, TagWritePwdParms parms);
+	public native int RFID_18K6CTagWriteKillPwd (long radiohandle, TagWritePwdParms parms);
 	public native int RFID_18K6CTagWriteUser (long radiohandle, TagWriteUserParms  parms);
 
 	public native int RFID_18K6CTagLock(long radiohandle, TagLockParms parms);
