@@ -637,27 +637,27 @@ public class UDPCommand{
     }
 
 
-    private void GPIStateInfoRaiseEvent(int pos, int state, InetAddress sender) {
+    private void GPIStateInfoRaiseEvent(int state0, int state1, InetAddress sender) {
         int i;
         int len = GPIStateInfoEventSubscribers.size();
         for(i = 0; i < len; i++) {
-            ((GPIStateInfoEventListener)GPIStateInfoEventSubscribers.get(i)).GPIStateInfoEvent((new GPIStateInfoEventArgs(this,pos, state, sender)));
+            ((GPIStateInfoEventListener)GPIStateInfoEventSubscribers.get(i)).GPIStateInfoEvent((new GPIStateInfoEventArgs(this,state0, state1, sender)));
         }
     }
 
-    private void GPOStateInfoRaiseEvent(int pos, int state, InetAddress sender) {
+    private void GPOStateInfoRaiseEvent(int state0, int state1, InetAddress sender) {
         int i;
         int len = GPOStateInfoEventSubscribers.size();
         for(i = 0; i < len; i++) {
-            ((GPOStateInfoEventListener)GPOStateInfoEventSubscribers.get(i)).GPOStateInfoEvent((new GPOStateInfoEventArgs(this,pos, state, sender)));
+            ((GPOStateInfoEventListener)GPOStateInfoEventSubscribers.get(i)).GPOStateInfoEvent((new GPOStateInfoEventArgs(this,state0, state1, sender)));
         }
     }
 
-    private void GPIIntModeInfoRaiseEvent(int gpiNum, int intMode, InetAddress sender) {
+    private void GPIIntModeInfoRaiseEvent(int gpi0IntMode, int gpi1IntMode, InetAddress sender) {
         int i;
         int len = GPIIntModeInfoEventSubscribers.size();
         for(i = 0; i < len; i++) {
-            ((GPIIntModeInfoEventListener)GPIIntModeInfoEventSubscribers.get(i)).GPIIntModeInfoEvent((new GPIIntModeInfoEventArgs(this,gpiNum, intMode, sender)));
+            ((GPIIntModeInfoEventListener)GPIIntModeInfoEventSubscribers.get(i)).GPIIntModeInfoEvent((new GPIIntModeInfoEventArgs(this,gpi0IntMode, gpi1IntMode, sender)));
         }
     }
 
